@@ -1,0 +1,62 @@
+package unnamed;
+
+/**
+ * An immutable bitmask. Each test checks a single bit, so a combined value such as 33 (32 | 1)
+ * also answers true to isFlagOne.
+ */
+public final class StyleFlags {
+	public static final StyleFlags FLAG_TWO;
+	public static final StyleFlags FLAG_FOUR;
+
+	private byte bits;
+
+	static {
+		new StyleFlags((byte) 3);
+		new StyleFlags((byte) 1);
+		new StyleFlags((byte) 5);
+		FLAG_TWO = new StyleFlags((byte) 2);
+		new StyleFlags((byte) 16);
+		FLAG_FOUR = new StyleFlags((byte) 4);
+		new StyleFlags((byte) 10);
+		new StyleFlags((byte) 8);
+		new StyleFlags((byte) 12);
+		new StyleFlags((byte) 32);
+		new StyleFlags((byte) 33);
+		new StyleFlags((byte) 34);
+		new StyleFlags((byte) 48);
+		new StyleFlags((byte) 36);
+		new StyleFlags((byte) 40);
+	}
+
+	private StyleFlags(byte bits) {
+		this.bits = bits;
+	}
+
+	public final boolean isFlagOne() {
+		if ((bits & (byte) 1) == 1) {
+			return true;
+		}
+		return false;
+	}
+
+	public final boolean isFlagEight() {
+		if ((bits & (byte) 8) == 8) {
+			return true;
+		}
+		return false;
+	}
+
+	public final boolean isFlagTwo() {
+		if ((bits & (byte) 2) == 2) {
+			return true;
+		}
+		return false;
+	}
+
+	public final boolean isFlagFour() {
+		if ((bits & (byte) 4) == 4) {
+			return true;
+		}
+		return false;
+	}
+}

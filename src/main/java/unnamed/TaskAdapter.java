@@ -1,0 +1,18 @@
+package unnamed;
+
+final class TaskAdapter implements Action
+{
+  private final FortuneScreen target;
+  TaskAdapter(FortuneScreen target)
+  {
+    this.target = target;
+  }
+  /**
+   * Pops the FortuneScreen given at construction off the screen stack.
+   */
+  public final void execute()
+  {
+    ScreenManager.getInstance();
+    ScreenManager.popScreen(this.target);
+  }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.util.Vector;
+
+public abstract class TextWrapper {
+	/**
+	 * Must return widths in the same units as the width passed to wrap.
+	 */
+	public abstract int measure(String text);
+
+    private static boolean isSpace(char ch) {
+        if (ch == ' ' || ch == '\n') {
+            return true;
+        }
+        return false;
+    }
+
+	/**
+	 * Breaks at spaces and forces a break at '\n'. Empty text yields an empty Vector.
+	 */
+	public final Vector wrap(String text, int width) {
+        
+        Vector lines = new Vector();
+		int pos = 0;
+        int len = text.length();
+        while (pos < len) {
+            int start = pos;
+            int end = pos;
+            while (pos < len && !isSpace(text.charAt(pos)))
+                pos++;
+            int width1;
+            // A word wider than the line is cut one character at a time until it fits, and the
+            // rest goes to the next line.
+            if ((width1 = measure(text.substring(start, pos))) > width) {
+                do
+                    pos--;
+                while ((width1 -= measure(String.valueOf(text.charAt(pos)))) > width);
+                end = pos;
+            } else {
+                boolean done = false;
+                do {
+                    int pos2 = pos;
+                    while (pos < len && text.charAt(pos) == ' ')
+                        pos++;
+
+                    if (pos == len) {
+                        end = pos2;
+                        done = true;
+                    } else
+                        switch (text.charAt(pos)) {
+                        case '\n':
+                            end = pos2;
+                            pos++;
+                            done = true;
+                            break;
+                        default:
+                            if (measure(text.substring(start, pos)) > width) {
+                                end = pos2;
+                                done = true;
+                            }
+                            break;
+                        }
+
+                    if (!done) {
+                        int pos3 = pos;
+                        while (++pos < len && !isSpace(text.charAt(pos)));
+                        if (measure(text.substring(start, pos)) > width) {
+                            end = pos3;
+                            pos = pos3;
+                            done = true;
+                        }
+                    }
+                } while (!done);
+            }
+
+            lines.addElement(text.substring(start, end));
+        }
+
+        return lines;
+	}
+}
