@@ -297,15 +297,15 @@ public final class DateInput extends InputPanel
     public final boolean handleKey(int keyCode)
     {
         // Any key resets the widget's repeat counter.
-        repeatCount = 0;
+        spare = 0;
 
         // letter keys switch on letter input
         if (keyCode >= 65 && keyCode <= 122)
         {
-            TextInput.letterMode = true;
+            Ticker.letterMode = true;
         }
 
-        if (TextInput.letterMode)
+        if (Ticker.letterMode)
         {
             // a repeated '-' replaces the last character with '_'
             if (keyCode == 45)

@@ -7,7 +7,8 @@ final class ExitAction implements Action {
    }
 
    public final void run() {
-      // Shuts the application down through the default KuixMIDlet instance.
+      // Saves the config, then shuts the application down through the default KuixMIDlet instance.
+      ConfigStore.saveConfig();
       KuixMIDlet.getDefault().destroyImpl();
    }
 }

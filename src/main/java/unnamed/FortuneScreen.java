@@ -91,7 +91,7 @@ public final class FortuneScreen extends ItemMenu {
       // Sits 72 pixels from the right edge, e.g. x = 168 on a 240-wide display.
       submitButton.x = Display.getInstance().width - 72;
       submitButton.width = Resources.button0.getWidth();
-      submitButton.command = new Command("", new SubmitAction(this));
+      submitButton.centerCommand = new Command("", new SubmitAction(this));
       if(this.mode == 6) {
          // mode 6 also offers the birth-date name lookup below the name input
          TextPanel dateIntro = new TextPanel(true);
@@ -105,7 +105,7 @@ public final class FortuneScreen extends ItemMenu {
          this.panel.addItem(dateButton);
          dateButton.x = Display.getInstance().width - 72;
          dateButton.width = Resources.button0.getWidth();
-         dateButton.command = new Command("", new ShowResultAction(this));
+         dateButton.centerCommand = new Command("", new ShowResultAction(this));
       }
 
       // Runs only after the last item has been added.
@@ -113,10 +113,10 @@ public final class FortuneScreen extends ItemMenu {
       this.addItem(this.panel);
       this.selectItem(this.panel);
       final FortuneScreen screen = this;
-      // A preset focus command is kept; otherwise a "Trở lại" command wraps this screen in a
+      // A preset left command is kept; otherwise a "Trở lại" command wraps this screen in a
       // TaskAdapter.
-      if(this.focus == null) {
-         screen.focus = new Command("Trở lại", new TaskAdapter(screen));
+      if(this.leftCommand == null) {
+         screen.leftCommand = new Command("Trở lại", new TaskAdapter(screen));
       }
 
    }

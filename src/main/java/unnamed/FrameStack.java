@@ -14,7 +14,7 @@ public final class FrameStack {
 
 	private ScreenNode findFrame(ItemMenu frame) {
 		synchronized (this.lock) {
-			for (ScreenNode frameNode = (ScreenNode) this.frames.first(); frameNode != null; frameNode = ScreenNode
+			for (ScreenNode frameNode = (ScreenNode) this.frames.getHead(); frameNode != null; frameNode = ScreenNode
 					.nextOf(frameNode)) {
 				// Detached nodes are skipped, so their screen can be pushed again.
 				if (ScreenNode.screenOf(frameNode) == frame
@@ -30,7 +30,7 @@ public final class FrameStack {
 	public final ItemMenu getTop() {
 		// Returns the screen of the node before the last one, not the last one itself.
 		ScreenNode last;
-		if ((last = (ScreenNode) this.frames.last()) != null) {
+		if ((last = (ScreenNode) this.frames.getTail()) != null) {
 			return ScreenNode.screenOf(ScreenNode.prevOf(last));
 		} else {
 			return null;
@@ -43,7 +43,7 @@ public final class FrameStack {
 			// A screen already in the list is rejected and false is returned.
 			if (findFrame(node) == null) {
 				ScreenNode newScreen = new ScreenNode(this, node);
-				this.frames.append(newScreen);
+				this.frames.add(newScreen);
 				return true;
 			}
 			return false;
@@ -64,7 +64,7 @@ public final class FrameStack {
 
 	public final void clear() {
 		synchronized (this.lock) {
-			ScreenNode frameNode = (ScreenNode) this.frames.last();
+			ScreenNode frameNode = (ScreenNode) this.frames.getTail();
 			while (frameNode != null) {
 				// The previous node is read before unlink, so the walk does not depend on the
 				// node's links after removal.
@@ -85,7 +85,7 @@ public final class FrameStack {
 	public final String toString() {
 		StringBuffer buffer = new StringBuffer("framesHandler :");
 		// Lists the stack from last to first, using class names without their package.
-		ScreenNode node = (ScreenNode) this.frames.last();
+		ScreenNode node = (ScreenNode) this.frames.getTail();
 		while (node != null) {
 			String name = ScreenNode.screenOf(node).getClass()
 					.getName();

@@ -16,7 +16,7 @@ public final class GreetingScreen extends ItemMenu
     public GreetingScreen(String[] menuOptions) {
         // The height leaves room for Resources.tileStrip at the bottom of the display.
         mainPanel = new ScrollList(0, 0, Display.getInstance().width, Display.getInstance().height - Resources.tileStrip.getHeight());
-        mainPanel.enabled = false;
+        mainPanel.drawFrame = false;
         IconPanel iconPanel = new IconPanel();
         mainPanel.addItem(iconPanel);
         optionList = new NameFortunePanel(menuOptions);
@@ -32,7 +32,7 @@ public final class GreetingScreen extends ItemMenu
     // Constructor for displaying fortune reading result
     public GreetingScreen(int tellerId, String userInput, String primaryName) {
         mainPanel = new ScrollList(0, 0, Display.getInstance().width, Display.getInstance().height - Resources.tileStrip.getHeight());
-        mainPanel.enabled = false;
+        mainPanel.drawFrame = false;
         IconPanel iconPanel = new IconPanel();
         mainPanel.addItem(iconPanel);
         messageBlock = new TextPanel();
@@ -83,8 +83,8 @@ public final class GreetingScreen extends ItemMenu
 
     // Set the back button command for this screen
     private void addBackButton() {
-        // Only creates the command when none exists, so an existing backCommand is kept.
-        if (backCommand == null)
-            backCommand = new Command("Trở lại", new SaveListener(this));
+        // Only creates the command when none exists, so an existing leftCommand is kept.
+        if (leftCommand == null)
+            leftCommand = new Command("Trở lại", new SaveListener(this));
     }
 }

@@ -61,14 +61,14 @@ public final class GridList extends Widget {
                 gridInset + (items.size() % columns) * cellWidth,
                 y + 1 + rowOffset);
 		// clip item to its cell
-        item.leftEdge = item.x;
-        item.topEdge = y;
-        item.bottomEdge = y + height;
-        item.rightEdge = item.x + cellWidth;
+        item.left = item.x;
+        item.top = y;
+        item.bottom = y + height;
+        item.right = item.x + cellWidth;
         
         if (items.isEmpty()) { // first item
             selected = 0;
-            ((ScrollingLabel) item).scrolling = true;
+            ((ScrollingLabel) item).selected = true;
         }
 		// add to list
         items.addElement(item);
@@ -95,14 +95,14 @@ public final class GridList extends Widget {
             
             w.shift(spp);
             if (i == selected && isFocused()) { // highlight selected item
-                w.borderColor = 0;
-                w.fillColor = 0;
+                w.normalBorder = 0;
+                w.normalFill = 0;
                 if (w instanceof ScrollingLabel) {
-                    ((ScrollingLabel) w).scrolling = true;
+                    ((ScrollingLabel) w).selected = true;
                 }
             } else {
-                w.borderColor = 0;
-                w.fillColor = 0;
+                w.normalBorder = 0;
+                w.normalFill = 0;
             }
 			// paint visible items only
             if (w.y > y - 6 && w.y < y + height) {

@@ -54,7 +54,7 @@ public class ItemMenu extends Screen
         {
             Widget item = (Widget) items.elementAt(i);
 
-            if (item.visible)
+            if (item.selectable)
             {
                 item.paint(g);
             }
@@ -199,7 +199,7 @@ public class ItemMenu extends Screen
      */
     public final void addItem(final Widget item)
     {
-        item.setParent(this);
+        item.setFocusOwner(this);
         this.items.addElement(item);
     }
 
@@ -353,7 +353,7 @@ public class ItemMenu extends Screen
                             // consumed the key, so navigation and commands are skipped.
                             if (((Widget) this.items.elementAt(this.selectedIndex)).handleKey(i))
                             {
-                                ((Widget) items.elementAt(selectedIndex)).repeatCount = 0;
+                                ((Widget) items.elementAt(selectedIndex)).spare = 0;
 
                                 // Key 12 moves to the nearest earlier active item; if none exists,
                                 // j reverts and the selection stays. Example: selection 3, item 2
@@ -477,7 +477,7 @@ public class ItemMenu extends Screen
                         // Any release in this frame stops clearKeys from running below.
                         if (releasedKeys[i])
                         {
-                            ((Widget) this.items.elementAt(this.selectedIndex)).releaseKey(i);
+                            ((Widget) this.items.elementAt(this.selectedIndex)).onKey(i);
                             flag = false;
                         }
                     }
@@ -486,7 +486,7 @@ public class ItemMenu extends Screen
                     // held-key state is then cleared.
                     if (flag)
                     {
-                        ((Widget) this.items.elementAt(this.selectedIndex)).clearKeys();
+                        ((Widget) this.items.elementAt(this.selectedIndex)).onHide();
                     }
                 }
             }

@@ -2,9 +2,9 @@ package unnamed;
 
 // base for widgets and containers
 public abstract class Layout {
-  public Command left;
-  public Command right;
-  public Command focus;
+  public Command leftCommand;
+  public Command rightCommand;
+  public Command centerCommand;
 
   /**
    * By default any widget is accepted and a child's new height needs no relayout. Containers

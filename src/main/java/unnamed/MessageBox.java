@@ -17,10 +17,10 @@ public final class MessageBox extends SlidePanel
 
         this.width = Display.getInstance().width;
         // Wrapped to the width minus 10, matching the 5-pixel left inset used in paintContent.
-        this.lines = Resources.bodyFont.wrap(content, this.width - 10);
+        this.lines = Resources.mediumFont.wrap(content, this.width - 10);
         // Lines plus one bold title line plus 20 pixels; e.g. 3 lines of 16 and a title of 18 give
         // 86. y then puts the box just above the strip.
-        this.height = (lines.size() * Resources.bodyFont.getHeight()) +
+        this.height = (lines.size() * Resources.mediumFont.getHeight()) +
                 Resources.boldFont.getHeight() + 20;
         this.y = Display.getInstance().height - this.height - Resources.tileStrip.getHeight() - 1;
 
@@ -38,8 +38,8 @@ public final class MessageBox extends SlidePanel
         g.setColor(0x00000000);
         for (int i = 0; i < lines.size(); i++)
         {
-            Resources.bodyFont.drawText(g, (String) lines.elementAt(i),
-                    5, yPos + Resources.boldFont.getHeight() + 7 + i * Resources.bodyFont.getHeight());
+            Resources.mediumFont.drawText(g, (String) lines.elementAt(i),
+                    5, yPos + Resources.boldFont.getHeight() + 7 + i * Resources.mediumFont.getHeight());
         }
     }
 

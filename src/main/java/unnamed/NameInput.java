@@ -13,7 +13,7 @@ public final class NameInput extends InputPanel {
    public NameInput(byte kind) {
       this.kind = kind;
       // The field is inset 10 pixels per side and 6 from top and bottom.
-      this.height = TextMetrics.lineHeight() + 14;
+      this.height = FontHelper.getHeight() + 14;
       this.field = new Ticker();
       this.field.setBounds(this.x + 10, this.y + 6, this.width - 20, this.height - 12);
       this.focusFill = 6513507;
@@ -23,7 +23,7 @@ public final class NameInput extends InputPanel {
     * Copies the ticker's focus value; callers run it right after adding the input to the list.
     */
    public final void syncBounds() {
-      this.focus = this.field.focus;
+      this.centerCommand = this.field.centerCommand;
    }
 
    public final String getText() {

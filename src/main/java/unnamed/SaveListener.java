@@ -10,7 +10,7 @@ final class SaveListener implements Action {
   /**
    * Pops the owning screen off the ScreenManager stack.
    */
-  public final void onAction() {
+  public final void run() {
     ScreenManager.getInstance();
     ScreenManager.popScreen(this.owner);
   }

@@ -33,7 +33,7 @@ public final class ScrollList extends Widget {
     private int minRepeat = 2; // min input repeat
     private int repeatCount = 0; // current repeat count
     /**
-     * Starts at maxRepeat and drops by one per handled move, down to minRepeat. resetRepeat
+     * Starts at maxRepeat and drops by one per handled move, down to minRepeat. onHide
      * restores it.
      */
     private int repeatLimit = maxRepeat; // input repeat limit
@@ -47,16 +47,16 @@ public final class ScrollList extends Widget {
     }
 
     public final void addItem(Widget w) {
-        w.topEdge = this.y; // clip top
-        w.bottomEdge = this.y + height - 1; // clip bottom
+        w.top = this.y; // clip top
+        w.bottom = this.y + height - 1; // clip bottom
         // Offset by scrollTarget so an item added after scrolling lines up with the items already
         // shifted.
         w.setPosition(this.x + 1, this.contentEnd + this.scrollTarget); // position w
         w.focusOwner = this; // owning container
         w.width = width - 2; // adjust width item
 
-        w.leftEdge = this.x; // clip left
-        w.rightEdge = this.x + width; // clip right
+        w.left = this.x; // clip left
+        w.right = this.x + width; // clip right
 
         this.contentEnd += w.height; // calc tong total length
 
@@ -118,16 +118,16 @@ public final class ScrollList extends Widget {
                     if (i == selected) { // check selected
 
                         if (w.active == true) {// selected + active == gray
-                            w.borderColor = 0xc8c9cb;
-                            w.fillColor = 0xc8c9cb;
+                            w.normalBorder = 0xc8c9cb;
+                            w.normalFill = 0xc8c9cb;
                         }
 
                         if (w instanceof InputPanel) {
                         }
 
                     } else {
-                        w.borderColor = 0xffffff;
-                        w.fillColor = 0xffffff;
+                        w.normalBorder = 0xffffff;
+                        w.normalFill = 0xffffff;
                     }
 
                     w.paint(g);
@@ -164,7 +164,7 @@ public final class ScrollList extends Widget {
         }
     }
 
-    public final void resetRepeat() {
+    public final void onHide() {
         repeatLimit = maxRepeat;
         repeatCount = 0;
     }

@@ -78,7 +78,10 @@ public final class ScrollingLabel extends Widget {
    }
 
    public final boolean handleKey(int key) {
-      StyleFlags.bits.reset();
+      if(key == 16 && this.centerCommand != null) {
+         this.centerCommand.action.run();
+      }
+
       return false;
    }
 }

@@ -10,7 +10,7 @@ final class TaskAdapter implements Action
   /**
    * Pops the FortuneScreen given at construction off the screen stack.
    */
-  public final void execute()
+  public final void run()
   {
     ScreenManager.getInstance();
     ScreenManager.popScreen(this.target);

@@ -10,7 +10,7 @@ final class TickListener implements Action {
     this.owner = owner;
   }
   
-  public final void onAction() {
+  public final void run() {
     this.owner.advance();
   }
 }

@@ -12,8 +12,8 @@ public abstract class Widget extends Layout {
    public int width;
    public int height;
    Layout focusOwner;
-   private int normalFill;
-   private int normalBorder;
+   int normalFill;
+   int normalBorder;
    int focusFill;
    private int focusBorder;
    public boolean active;
@@ -25,6 +25,10 @@ public abstract class Widget extends Layout {
    public int left;
    public int right;
    public boolean drawFrame;
+   int paddingLeft;
+   int paddingRight;
+   int paddingTop;
+   int paddingBottom;
 
    /**
     * The clip box starts at zero; paint derives bottom from height when it is not below top.
@@ -96,6 +100,22 @@ public abstract class Widget extends Layout {
       this.height = height;
    }
 
+   public final void setPaddingLeft(int padding) {
+      this.paddingLeft = padding;
+   }
+
+   public final void setPaddingRight(int padding) {
+      this.paddingRight = padding;
+   }
+
+   public final void setPaddingTop(int padding) {
+      this.paddingTop = padding;
+   }
+
+   public final void setPaddingBottom(int padding) {
+      this.paddingBottom = padding;
+   }
+
    public void setSize(int width, int height) {
       this.width = width;
       this.height = height;
@@ -106,7 +126,7 @@ public abstract class Widget extends Layout {
       this.y = y;
    }
 
-   public void moveY(int delta) {
+   public void shift(int delta) {
       this.y += delta;
    }
 
@@ -140,7 +160,7 @@ public abstract class Widget extends Layout {
    public void onHide() {
    }
 
-   public final boolean deactivate() {
+   public final boolean select() {
       // Always returns false, the assigned value.
       return this.active = false;
    }
