@@ -53,7 +53,7 @@ public final class Emulator
         Display.getInstance().keyPressed(keyCode);
         Display.getInstance().keyReleased(keyCode);
         waitFor(() -> Engine.keyCodes[0] == 0 && !anyPressed());
-        pause(2 * 50);
+        pause(50);
     }
 
     public static void press(int keyCode, int times)
@@ -69,14 +69,19 @@ public final class Emulator
         Display.getInstance().keyPressed(keyCode);
         pause(millis);
         Display.getInstance().keyReleased(keyCode);
-        pause(2 * 50);
+        pause(50);
     }
 
+    /**
+     * Types each character and waits for the frame that delivers it: a typed character ends that
+     * frame.
+     */
     public static void type(String text)
     {
         for (int i = 0; i < text.length(); i++)
         {
-            press(text.charAt(i));
+            Display.getInstance().keyPressed(text.charAt(i));
+            waitFor(() -> Engine.keyCodes[0] == 0);
         }
     }
 

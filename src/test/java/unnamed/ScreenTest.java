@@ -68,15 +68,20 @@ public abstract class ScreenTest
         settle();
     }
 
+    static TextPanel block(ItemMenu screen) throws Exception
+    {
+        Field block = GreetingScreen.class.getDeclaredField("messageBlock");
+        block.setAccessible(true);
+        return (TextPanel)block.get(screen);
+    }
+
     /**
      * The paragraphs of a result screen's text, one a line.
      */
     static String reading(ItemMenu screen) throws Exception
     {
-        Field block = GreetingScreen.class.getDeclaredField("messageBlock");
-        block.setAccessible(true);
         StringBuffer text = new StringBuffer();
-        TextPanel panel = (TextPanel)block.get(screen);
+        TextPanel panel = block(screen);
         for (int i = 0; i < panel.paragraphs.size(); i++)
         {
             text.append(panel.paragraphs.elementAt(i)).append('\n');
