@@ -21,7 +21,7 @@ public final class Engine implements Runnable
 
     private static final int FRAME_MILLIS = 50;
 
-    private boolean running = true;
+    private volatile boolean running = true;
 
     public void run()
     {
