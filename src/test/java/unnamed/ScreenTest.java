@@ -26,7 +26,7 @@ public abstract class ScreenTest
     static void settle()
     {
         waitFor(() -> ScreenManager.slider == null);
-        pause(400);
+        pause(600);
     }
 
     /**
