@@ -7,6 +7,13 @@ import org.junit.Test;
 
 public class TextEntryTest extends ScreenTest
 {
+    private static DateInput dateField()
+    {
+        DateInput date = (DateInput)openTile(5).secondView;
+        focus(date);
+        return date;
+    }
+
     @Test
     public void typedLettersFillTheNameAndBackspaceDeletes()
     {
@@ -33,9 +40,7 @@ public class TextEntryTest extends ScreenTest
     @Test
     public void dateDigitsFillDayMonthAndYear()
     {
-        FortuneScreen screen = openTile(5);
-        DateInput date = (DateInput)screen.secondView;
-        focus(date);
+        DateInput date = dateField();
         type("15");
         press(RIGHT);
         type("03");
@@ -67,9 +72,7 @@ public class TextEntryTest extends ScreenTest
     @Test
     public void dateFieldsKeepTheirRanges()
     {
-        FortuneScreen screen = openTile(5);
-        DateInput date = (DateInput)screen.secondView;
-        focus(date);
+        DateInput date = dateField();
         // a day above 32 keeps its last digit, a month above 12 too
         type("45");
         assertEquals(5, date.getDay());
