@@ -66,8 +66,8 @@ public final class DateInput extends InputPanel
         // Set drawing boundary
         g.setClip(x, y, width, height);
 
-        // Text starts at a fixed left offset
-        int cx = 1;
+        // Text starts one pixel right of the widget's left edge
+        int cx = x + 1;
 
         // Draw border
         g.setColor(0x00000000);
@@ -230,7 +230,7 @@ public final class DateInput extends InputPanel
         switch (fieldIndex)
         {
             case 0:
-                // A day above 32 keeps only its last digit, e.g. "45" becomes 5; a buffer that
+                // A day above 31 keeps only its last digit, e.g. "45" becomes 5; a buffer that
                 // fails to parse loses its last character.
                 try
                 {
@@ -238,7 +238,7 @@ public final class DateInput extends InputPanel
                     int d = Integer.parseInt(buffer);
 
                     // Check range
-                    if (d > 32)
+                    if (d > 31)
                     {
                         buffer = buffer.substring(1, 2);
                         d = Integer.parseInt(buffer);
@@ -361,6 +361,11 @@ public final class DateInput extends InputPanel
                 year = 2000; 
               } 
           }
+            // A short year left behind reads as 2000 and on, the way paint shows it.
+            if ((fieldIndex == 2) && (year < 1000))
+            {
+                year += 2000;
+            }
             if (fieldIndex > 0)
             {
                 fieldIndex--;

@@ -35,7 +35,7 @@ public final class GridList extends Widget {
 		this.thumbY = y;
         this.scrollPos = scrollTarget = y0 + 6;
         cellWidth = cellW; // set grid cell size
-        cellHeight = 70;
+        cellHeight = cellH;
         // cellW must not exceed the screen width, or columns is 0 and addItem's modulo throws.
         // E.g. 240 and 70 give 3 columns and an inset of (240 - 210) / 2 = 15.
         columns = Display.getInstance().screenWidth / cellWidth; // columns that fit the screen
@@ -68,7 +68,9 @@ public final class GridList extends Widget {
         
         if (items.isEmpty()) { // first item
             selected = 0;
-            ((ScrollingLabel) item).selected = true;
+            if (item instanceof ScrollingLabel) {
+                ((ScrollingLabel) item).selected = true;
+            }
         }
 		// add to list
         items.addElement(item);
@@ -170,6 +172,10 @@ public final class GridList extends Widget {
                     }
                 } else {
                     selected = items.size() - 1;
+                    Widget w = (Widget) items.elementAt(selected);
+                    if (w.y + w.height >= y + height) {
+                        scrollTarget -= cellHeight;
+                    }
                 }
             }
 
@@ -183,11 +189,11 @@ public final class GridList extends Widget {
 
             if (selected > -1) {// is selected not -1
                 // Indices run row by row, so left from a row's first cell goes to the end of the
-                // row above.
+                // row above, and only that move can scroll.
                 if (selected > 0) {
                     Widget w = (Widget) items.elementAt(selected);
                     selected--;
-                    if (w.y - w.height <= y) {
+                    if ((selected + 1) % columns == 0 && w.y - w.height <= y) {
                         scrollTarget += cellHeight;
                     }
                 }

@@ -127,7 +127,7 @@ public class ItemMenu extends Screen
                     {
                         Resources.titleStyle.drawText(g1, item1.centerCommand.text, Display.getInstance().width >> 1,
                                 Display.getInstance().height - Resources.titleStyle.getLineHeight() - 3,
-                                8, 0, Display.getInstance().width);
+                                1, 0, Display.getInstance().width);
                     }
                 }
                 else
@@ -462,10 +462,20 @@ public class ItemMenu extends Screen
                                         action.run();
                                     }
                                 }
-                                else if ((i == 16) &&
-                                        (this.centerCommand != null) && (this.centerCommand.action != null))
+                                else if (i == 16)
                                 {
-                                    this.centerCommand.action.run();
+                                    // The selected widget's center command, if any, wins over the
+                                    // menu's, as it does for the label painted.
+                                    Command command = ((Widget) this.items.elementAt(this.selectedIndex)).centerCommand;
+                                    if (command == null)
+                                    {
+                                        command = this.centerCommand;
+                                    }
+
+                                    if ((command != null) && (command.action != null))
+                                    {
+                                        command.action.run();
+                                    }
                                 }
                             }
 

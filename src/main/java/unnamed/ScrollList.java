@@ -39,9 +39,9 @@ public final class ScrollList extends Widget {
     private int repeatLimit = maxRepeat; // input repeat limit
 
     public ScrollList(int x0, int y0, int w, int h) {
-        super(0, 0, w, h, true);
+        super(x0, y0, w, h, true);
         this.thumbY = this.y;
-        this.scrollTarget = this.scrollOffset = 0;
+        this.scrollTarget = this.scrollOffset = this.y;
         // By default one key press scrolls half the visible height.
         this.scrollStep = height / 2;
     }
@@ -170,11 +170,11 @@ public final class ScrollList extends Widget {
     }
 
     public final void setMinRepeat(int value) {
-        minRepeat = 1;
+        minRepeat = value;
     }
 
     public final void setMaxRepeat(int value) {
-        maxRepeat = 3;
+        maxRepeat = value;
     }
 
     // key repeat handling

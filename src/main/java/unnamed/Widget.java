@@ -136,7 +136,7 @@ public abstract class Widget extends Layout {
       }
 
       if(this.right <= this.left) {
-         this.right = this.right + this.width + 2;
+         this.right = this.left + this.width + 2;
       }
 
       g.setClip(this.left, this.top, this.right - this.left, this.bottom - this.top);

@@ -7,6 +7,8 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
+import core.Engine;
+
 public class ListNavigationTest extends ScreenTest
 {
     private static final Graphics screen = Image.createImage(176, 220).getGraphics();
@@ -73,6 +75,51 @@ public class ListNavigationTest extends ScreenTest
         }
         // scrolling up stops at the first item
         assertEquals(0, boxes[0].y, 1);
+    }
+
+    @Test
+    public void scrollListPlacesItsItemsInsideItself()
+    {
+        ScrollList list = new ScrollList(10, 30, 150, 100);
+        Box first = new Box(30);
+        Box second = new Box(30);
+        list.addItem(first);
+        list.addItem(second);
+        list.handleKey(12);
+        paint(list);
+        assertEquals(11, first.x);
+        assertEquals(30, first.y);
+        assertEquals(60, second.y);
+    }
+
+    @Test
+    public void menuCenterKeyRunsTheSelectedWidgetsOwnCommand()
+    {
+        final boolean[] ran = new boolean[1];
+        ItemMenu menu = new ItemMenu();
+        ScrollList list = new ScrollList(0, 0, 176, 100);
+        list.centerCommand = new Command("Chọn", () -> ran[0] = true);
+        menu.addItem(list);
+        menu.selectItem(list);
+        boolean[] pressed = new boolean[Engine.keyCount];
+        pressed[16] = true;
+        menu.handleKeys(pressed, new boolean[Engine.keyCount], new int[1]);
+        assertTrue(ran[0]);
+    }
+
+    @Test
+    public void gridListTakesAnyFirstItemAndScrollsDownToAShorterLastRow()
+    {
+        GridList grid = new GridList(0, 40, 176, 100, 72, 70);
+        Box[] boxes = {new Box(0), new Box(0), new Box(0)};
+        for (int i = 0; i < boxes.length; i++)
+        {
+            grid.addItem(boxes[i]);
+        }
+        grid.handleKey(15);
+        grid.handleKey(13);
+        paint(grid);
+        assertTrue(boxes[2].y + boxes[2].height <= 40 + 100);
     }
 
     @Test

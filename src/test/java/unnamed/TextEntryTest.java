@@ -3,6 +3,8 @@ package unnamed;
 import static core.Emulator.*;
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.Test;
 
 public class TextEntryTest extends ScreenTest
@@ -54,6 +56,28 @@ public class TextEntryTest extends ScreenTest
         press(LEFT);
         type("11");
         assertEquals(11, date.getMonth());
+        // a short year left behind reads as it is shown, in the 2000s
+        press(RIGHT);
+        type("19");
+        press(LEFT);
+        assertEquals(2019, date.getYear());
+    }
+
+    @Test
+    public void dateDigitsAreDrawnInsideTheFieldWhereverItStands()
+    {
+        Image image = Image.createImage(176, 40);
+        DateInput date = new DateInput();
+        date.setBounds(80, 0, 90, date.height);
+        date.paint(image.getGraphics());
+        int[] row = new int[60];
+        image.getRGB(row, 0, 60, 82, date.height / 2, 60, 1);
+        boolean inked = false;
+        for (int i = 0; i < row.length; i++)
+        {
+            inked |= (row[i] & 0xffffff) != 0xffffff;
+        }
+        assertTrue(inked);
     }
 
     @Test
