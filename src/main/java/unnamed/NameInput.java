@@ -36,13 +36,13 @@ public final class NameInput extends InputPanel {
          // follows the screen currently shown.
          this.field.setBounds(this.x + 10, this.y + 4, this.width - 20, this.height - 9);
          this.field.focusOwner = ScreenManager.currentScreen;
-         g.setClip(0, this.y, this.width + 2, this.height);
+         g.setClip(this.x - 1, this.y, this.width + 2, this.height);
          if(this.isFocused()) {
             // Two-tone highlight: lighter top, darker lower half from height/2 + 1.
             g.setColor(15527146);
-            g.fillRect(0, this.y, this.width + 2, this.height - 1);
+            g.fillRect(this.x - 1, this.y, this.width + 2, this.height - 1);
             g.setColor(13882836);
-            g.fillRect(0, this.y + this.height / 2 + 1, this.width + 2, this.height / 2);
+            g.fillRect(this.x - 1, this.y + this.height / 2 + 1, this.width + 2, this.height / 2);
          }
 
          g.setColor(16777215);
