@@ -37,6 +37,14 @@ public class ListNavigationTest extends ScreenTest
         }
     }
 
+    private static Box[] addTwoBoxes(ScrollList list)
+    {
+        Box[] boxes = {new Box(30), new Box(30)};
+        list.addItem(boxes[0]);
+        list.addItem(boxes[1]);
+        return boxes;
+    }
+
     private static void paint(Widget list)
     {
         for (int i = 0; i < 10; i++)
@@ -81,15 +89,12 @@ public class ListNavigationTest extends ScreenTest
     public void scrollListPlacesItsItemsInsideItself()
     {
         ScrollList list = new ScrollList(10, 30, 150, 100);
-        Box first = new Box(30);
-        Box second = new Box(30);
-        list.addItem(first);
-        list.addItem(second);
+        Box[] boxes = addTwoBoxes(list);
         list.handleKey(12);
         paint(list);
-        assertEquals(11, first.x);
-        assertEquals(30, first.y);
-        assertEquals(60, second.y);
+        assertEquals(11, boxes[0].x);
+        assertEquals(30, boxes[0].y);
+        assertEquals(60, boxes[1].y);
     }
 
     @Test
@@ -126,29 +131,23 @@ public class ListNavigationTest extends ScreenTest
     public void scrollListHandsKeysToTheSelectedItemFirst()
     {
         ScrollList list = new ScrollList(0, 0, 176, 100);
-        Box first = new Box(30);
-        Box second = new Box(30);
-        list.addItem(first);
-        list.addItem(second);
-        first.takesKeys = true;
+        Box[] boxes = addTwoBoxes(list);
+        boxes[0].takesKeys = true;
         assertFalse(list.handleKey(13));
-        assertTrue(list.accepts(first));
+        assertTrue(list.accepts(boxes[0]));
         assertTrue(list.handleKey(16));
-        assertEquals(16, first.lastKey);
+        assertEquals(16, boxes[0].lastKey);
         assertFalse(list.handleKey(97));
-        assertEquals(97, first.lastKey);
+        assertEquals(97, boxes[0].lastKey);
     }
 
     @Test
     public void scrollListRestacksTheItemsBelowAGrownOne()
     {
         ScrollList list = new ScrollList(0, 0, 176, 100);
-        Box first = new Box(30);
-        Box second = new Box(30);
-        list.addItem(first);
-        list.addItem(second);
-        list.layoutChild(first, 50);
-        assertEquals(50, second.y);
+        Box[] boxes = addTwoBoxes(list);
+        list.layoutChild(boxes[0], 50);
+        assertEquals(50, boxes[1].y);
     }
 
     @Test
