@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 
 public final class ImageSlider {
 
-	private StyleFlags alignment;
+	private StyleFlags direction;
 
 	private Image front;
 
@@ -15,13 +15,13 @@ public final class ImageSlider {
 
 	private int offsetY;
 
-	public ImageSlider(StyleFlags styleFlags) {
-		alignment = styleFlags;
+	public ImageSlider(StyleFlags direction) {
+		this.direction = direction;
 	}
 
 	/**
-	 * Places back one full image width or height off-screen. The flags are checked in the order
-	 * two, four, one, eight.
+	 * Places back one full image width or height off-screen. The edges are checked in the order
+	 * left, right, top, bottom.
 	 */
 	public final void setImages(Image newFront, Image newBack) {
 		front = newFront;
@@ -29,13 +29,13 @@ public final class ImageSlider {
 		offsetX = 0;
 		offsetY = 0;
 
-		if (alignment.isFlagTwo()) {
+		if (direction.isFromLeft()) {
 			offsetX = -back.getWidth();
-		} else if (alignment.isFlagFour()) {
+		} else if (direction.isFromRight()) {
 			offsetX = back.getWidth();
-		} else if (alignment.isFlagOne()) {
+		} else if (direction.isFromTop()) {
 			offsetY = -back.getHeight();
-		} else if (alignment.isFlagEight()) {
+		} else if (direction.isFromBottom()) {
 			offsetY = back.getHeight();
 		}
 	}

@@ -30,7 +30,7 @@ public final class ScreenManager {
 
    public final void pushScreen(ItemMenu screen) {
       if (frames.pushFrame(screen)) {
-         show(screen, StyleFlags.FLAG_FOUR);
+         show(screen, StyleFlags.FROM_RIGHT);
       }
    }
 
@@ -38,7 +38,7 @@ public final class ScreenManager {
       // The screen below the top one is read before the top one goes.
       ItemMenu below = frames.getTop();
       if (below != null && frames.removeFrame(screen)) {
-         show(below, StyleFlags.FLAG_TWO);
+         show(below, StyleFlags.FROM_LEFT);
       }
    }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * An immutable bitmask. Each test checks a single bit, so a combined value such as 33 (32 | 1)
- * also answers true to isFlagOne.
+ * An immutable bitmask of the edges a slide comes in from: 1 top, 2 left, 4 right, 8 bottom. Each
+ * test checks a single bit, so a combined value such as 33 (32 | 1) also answers true to isFromTop.
  */
 public final class StyleFlags {
-	public static final StyleFlags FLAG_TWO;
-	public static final StyleFlags FLAG_FOUR;
+	public static final StyleFlags FROM_LEFT;
+	public static final StyleFlags FROM_RIGHT;
 
 	private byte bits;
 
@@ -14,9 +14,9 @@ public final class StyleFlags {
 		new StyleFlags((byte) 3);
 		new StyleFlags((byte) 1);
 		new StyleFlags((byte) 5);
-		FLAG_TWO = new StyleFlags((byte) 2);
+		FROM_LEFT = new StyleFlags((byte) 2);
 		new StyleFlags((byte) 16);
-		FLAG_FOUR = new StyleFlags((byte) 4);
+		FROM_RIGHT = new StyleFlags((byte) 4);
 		new StyleFlags((byte) 10);
 		new StyleFlags((byte) 8);
 		new StyleFlags((byte) 12);
@@ -32,28 +32,28 @@ public final class StyleFlags {
 		this.bits = bits;
 	}
 
-	public final boolean isFlagOne() {
+	public final boolean isFromTop() {
 		if ((bits & (byte) 1) == 1) {
 			return true;
 		}
 		return false;
 	}
 
-	public final boolean isFlagEight() {
+	public final boolean isFromBottom() {
 		if ((bits & (byte) 8) == 8) {
 			return true;
 		}
 		return false;
 	}
 
-	public final boolean isFlagTwo() {
+	public final boolean isFromLeft() {
 		if ((bits & (byte) 2) == 2) {
 			return true;
 		}
 		return false;
 	}
 
-	public final boolean isFlagFour() {
+	public final boolean isFromRight() {
 		if ((bits & (byte) 4) == 4) {
 			return true;
 		}
