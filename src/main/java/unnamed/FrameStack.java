@@ -27,7 +27,7 @@ public final class FrameStack {
 	}
 
 	// screen of the node before the last one
-	public final ItemMenu getTop() {
+	public final ItemMenu getBelowTop() {
 		// Returns the screen of the node before the last one, not the last one itself.
 		ScreenNode last;
 		if ((last = (ScreenNode) this.frames.getTail()) != null) {

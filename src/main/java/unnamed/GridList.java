@@ -25,7 +25,7 @@ public final class GridList extends Widget {
     private int gridInset = 0; // left margin that centers the grid
 
     public boolean scrollbarVisible = true; // has scroll / not
-    private boolean active3 = false; 
+    private boolean scrollbarShown = false; 
     private long lastInputTime = 0; // time of last navigation key
     
     private boolean smooth = false;
@@ -89,13 +89,13 @@ public final class GridList extends Widget {
         int oldPos = scrollPos;
         // Jumps straight to the target with no easing.
         scrollPos = scrollTarget;
-        int spp = scrollPos - oldPos;
+        int delta = scrollPos - oldPos;
         
         Widget w;
         for (int i = 0; i < items.size(); i++) {
             w = (Widget) items.elementAt(i);
             
-            w.shift(spp);
+            w.shift(delta);
             if (i == selected && isFocused()) { // highlight selected item
                 w.normalBorder = 0;
                 w.normalFill = 0;
@@ -114,7 +114,7 @@ public final class GridList extends Widget {
 
         g.setClip(0, 0, Display.getInstance().screenWidth, Display.getInstance().screenHeight);
         // update hides the bar 500 ms after the last navigation key.
-        if (scrollbarVisible && rowStep >= height && active3) { // add scrollbar
+        if (scrollbarVisible && rowStep >= height && scrollbarShown) { // add scrollbar
             g.setColor(0x595959);
             g.fillRoundRect(x + width - 5, thumbY, 4, thumbLength, 5, 5);
         }
@@ -123,7 +123,7 @@ public final class GridList extends Widget {
     public final void update() {
         if (System.currentTimeMillis() - lastInputTime > 500L)
         {
-            active3 = false;
+            scrollbarShown = false;
         }
     }
 
@@ -131,7 +131,7 @@ public final class GridList extends Widget {
         // up navi
         if (keyCode == 12) {
 
-            active3 = true;
+            scrollbarShown = true;
             lastInputTime = System.currentTimeMillis();
 
             if (selected > -1) {
@@ -159,7 +159,7 @@ public final class GridList extends Widget {
         } else if (keyCode == 13) {
 
             lastInputTime = System.currentTimeMillis();
-            active3 = true;
+            scrollbarShown = true;
 
             if (selected > -1) {
                 // Down moves one row. From the last full row it jumps to the last item, e.g. with
@@ -185,7 +185,7 @@ public final class GridList extends Widget {
         } else if (keyCode == 14) { // left navi
 
             lastInputTime = System.currentTimeMillis();
-            active3 = true;
+            scrollbarShown = true;
 
             if (selected > -1) {// is selected not -1
                 // Indices run row by row, so left from a row's first cell goes to the end of the
@@ -209,7 +209,7 @@ public final class GridList extends Widget {
         } else if (keyCode == 15) { // right
 
             lastInputTime = System.currentTimeMillis();
-            active3 = true;
+            scrollbarShown = true;
 
             if (selected > -1) {// is selected not -1
                 if (selected < items.size() - 1) {

@@ -54,7 +54,7 @@ public class ItemMenu extends Screen
         {
             Widget item = (Widget) items.elementAt(i);
 
-            if (item.selectable)
+            if (item.visible)
             {
                 item.paint(g);
             }
@@ -267,7 +267,7 @@ public class ItemMenu extends Screen
     /**
      * Pressed flags and typed codes are cleared once handled, so one press never fires twice.
      */
-    public final void handleKeys(final boolean[] pressedKeys, final boolean[] releasedKeys, final int[] keyCodes)
+    public final void handleKeys(final boolean[] pressedKeys, final boolean[] heldKeys, final int[] keyCodes)
     {
         if (popup != null)
         {
@@ -332,7 +332,7 @@ public class ItemMenu extends Screen
         else
         {
             int i = 0, j;
-            boolean flag = true;
+            boolean noKeyHeld = true;
 
             if (this.selectedIndex != -1)
             {
@@ -484,19 +484,18 @@ public class ItemMenu extends Screen
                             pressedKeys[i] = false;
                         }
 
-                        // Any release in this frame stops clearKeys from running below.
-                        if (releasedKeys[i])
+                        // A key held in this frame stops onKeysReleased from running below.
+                        if (heldKeys[i])
                         {
-                            ((Widget) this.items.elementAt(this.selectedIndex)).onKey(i);
-                            flag = false;
+                            ((Widget) this.items.elementAt(this.selectedIndex)).onKeyHeld(i);
+                            noKeyHeld = false;
                         }
                     }
 
-                    // flag stays true only when no key was released this frame; the widget's
-                    // held-key state is then cleared.
-                    if (flag)
+                    // With no key held this frame the widget's held-key state is cleared.
+                    if (noKeyHeld)
                     {
-                        ((Widget) this.items.elementAt(this.selectedIndex)).onHide();
+                        ((Widget) this.items.elementAt(this.selectedIndex)).onKeysReleased();
                     }
                 }
             }

@@ -36,7 +36,7 @@ public final class ScreenManager {
 
    public static void popScreen(ItemMenu screen) {
       // The screen below the top one is read before the top one goes.
-      ItemMenu below = frames.getTop();
+      ItemMenu below = frames.getBelowTop();
       if (below != null && frames.removeFrame(screen)) {
          show(below, StyleFlags.FROM_LEFT);
       }

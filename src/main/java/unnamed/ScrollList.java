@@ -25,7 +25,7 @@ public final class ScrollList extends Widget {
     private int thumbLength; // thumb length scroll
     private int thumbY; // thumb pos
     private boolean scrollbarVisible = true; // whether to show scrollbar
-    private boolean active2 = false; // scrollbar shown after a recent scroll
+    private boolean scrollbarShown = false; // scrollbar shown after a recent scroll
     private long lastInputTime = 0; // last input time
     private boolean smooth = true; // smooth scrolling flag
     private int scrollStep; // scroll distance per step
@@ -33,7 +33,7 @@ public final class ScrollList extends Widget {
     private int minRepeat = 2; // min input repeat
     private int repeatCount = 0; // current repeat count
     /**
-     * Starts at maxRepeat and drops by one per handled move, down to minRepeat. onHide
+     * Starts at maxRepeat and drops by one per handled move, down to minRepeat. onKeysReleased
      * restores it.
      */
     private int repeatLimit = maxRepeat; // input repeat limit
@@ -139,9 +139,9 @@ public final class ScrollList extends Widget {
         g.setClip(0, 0, Display.getInstance().screenWidth, Display.getInstance().screenHeight); // set clip to default
 
         if (scrollbarVisible) {// draw scrollbar
-            // Shown only while active2 is set. update clears it one second after the last up or
-            // down key.
-            if (totalLength >= height && active2) {
+            // Shown only while scrollbarShown is set. update clears it one second after the last up
+            // or down key.
+            if (totalLength >= height && scrollbarShown) {
 
                 g.setColor(0x595959);
                 g.fillRoundRect(x + width - 4, thumbY, 4, thumbLength,5,5);
@@ -156,7 +156,7 @@ public final class ScrollList extends Widget {
 
     public final void update() {
         if (System.currentTimeMillis() - lastInputTime > 1000L) {
-            active2 = false;
+            scrollbarShown = false;
         }
         Widget w;
         if ((w = getSelected()) != null) {
@@ -164,7 +164,7 @@ public final class ScrollList extends Widget {
         }
     }
 
-    public final void onHide() {
+    public final void onKeysReleased() {
         repeatLimit = maxRepeat;
         repeatCount = 0;
     }
@@ -178,7 +178,7 @@ public final class ScrollList extends Widget {
     }
 
     // key repeat handling
-    public final void onKey(int key) {
+    public final void onKeyHeld(int key) {
         // For held keys 12 and 13, only every repeatLimit-th repeat moves. Each move lowers the
         // limit, so with 6 and 2 the gaps run 6, 5, 4, 3, 2.
         if (key == 12 || key == 13) {
@@ -199,7 +199,7 @@ public final class ScrollList extends Widget {
         }
 
         if (key == 12) { // up
-            active2 = true;
+            scrollbarShown = true;
 
             lastInputTime = System.currentTimeMillis();
 
@@ -256,7 +256,7 @@ public final class ScrollList extends Widget {
         } else {
             if (key == 13) { // down
                 this.lastInputTime = System.currentTimeMillis();
-                this.active2 = true;
+                this.scrollbarShown = true;
                 if (this.selected > -1) {
                     if (this.selected < this.items.size() - 1) {
                         Widget w;
@@ -315,11 +315,11 @@ public final class ScrollList extends Widget {
     }
 
     // move the items after w once w has a new height
-    public final void layoutChild(Widget w, int width2) {
-        // width2 is w's new height. Items after w are stacked right below it. If w is not in the
-        // list, indexOf gives -1 and every item is restacked.
+    public final void layoutChild(Widget w, int newHeight) {
+        // Items after w are stacked right below it. If w is not in the list, indexOf gives -1 and
+        // every item is restacked.
         int index = this.items.indexOf(w); // get items index
-        this.contentEnd = w.y + width2; // content end = item pos.y + new item height
+        this.contentEnd = w.y + newHeight; // content end = item pos.y + new item height
         for (int i = index + 1; i < this.items.size(); i++) {
             Widget w2 = (Widget) this.items.elementAt(i);
             w2.y = this.contentEnd;

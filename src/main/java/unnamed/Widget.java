@@ -19,7 +19,7 @@ public abstract class Widget extends Layout {
    public boolean active;
    public Image icon;
    public int spare;
-   public boolean selectable;
+   public boolean visible;
    public int top;
    public int bottom;
    public int left;
@@ -40,7 +40,7 @@ public abstract class Widget extends Layout {
       this.focusBorder = 16777215;
       this.spare = 0;
       this.drawFrame = true;
-      this.selectable = true;
+      this.visible = true;
       this.active = false;
    }
 
@@ -51,7 +51,7 @@ public abstract class Widget extends Layout {
       this.focusBorder = 16777215;
       this.spare = 0;
       this.drawFrame = true;
-      this.selectable = true;
+      this.visible = true;
       this.x = x;
       this.y = y;
       this.height = height;
@@ -157,7 +157,7 @@ public abstract class Widget extends Layout {
 
    public abstract boolean handleKey(int key);
 
-   public void onHide() {
+   public void onKeysReleased() {
    }
 
    public final boolean select() {
@@ -165,6 +165,6 @@ public abstract class Widget extends Layout {
       return this.active = false;
    }
 
-   public void onKey(int key) {
+   public void onKeyHeld(int key) {
    }
 }

@@ -29,14 +29,14 @@ public class FrameStackTest
     public void getTopIsTheScreenBelowTheTop()
     {
         FrameStack stack = new FrameStack();
-        assertNull(stack.getTop());
+        assertNull(stack.getBelowTop());
         stack.pushFrame(home);
-        assertNull(stack.getTop());
+        assertNull(stack.getBelowTop());
         stack.pushFrame(input);
         stack.pushFrame(result);
-        assertSame(input, stack.getTop());
+        assertSame(input, stack.getBelowTop());
         stack.removeFrame(result);
-        assertSame(home, stack.getTop());
+        assertSame(home, stack.getBelowTop());
     }
 
     @Test
@@ -48,10 +48,10 @@ public class FrameStackTest
         stack.pushFrame(result);
         stack.removeFrame(input);
         assertEquals("framesHandler :\n > ItemMenu\n > ItemMenu", stack.toString());
-        assertSame(home, stack.getTop());
+        assertSame(home, stack.getBelowTop());
         stack.clear();
         assertEquals("framesHandler :", stack.toString());
-        assertNull(stack.getTop());
+        assertNull(stack.getBelowTop());
     }
 
     @Test
