@@ -42,16 +42,15 @@ public final class ConfigStore {
 
 
     public static void loadConfig() {
-        Object obj = null;
+        RecordStore recordStore = null;
         try {
-            int numRecord;
-            obj = RecordStore.openRecordStore("buyt", true);
+            recordStore = RecordStore.openRecordStore("buyt", true);
             // An empty store leaves everything as it is. Exceptions are swallowed, so a failed
             // load also changes nothing.
-            if ((numRecord = ((RecordStore) (obj)).enumerateRecords(null, null, true).numRecords()) < 1) {
+            if (recordStore.enumerateRecords(null, null, true).numRecords() < 1) {
                 System.out.println("khong luu gi trong config rms");
             } else {
-                byte recordData[] = ((RecordStore) (obj)).getRecord(1);
+                byte recordData[] = recordStore.getRecord(1);
                 new DataInputStream(new ByteArrayInputStream(recordData));
              
             }
@@ -59,8 +58,8 @@ public final class ConfigStore {
         } finally {
             try {
                 // Closes only if the store was opened.
-                if (obj != null)
-                    ((RecordStore) (obj)).closeRecordStore();
+                if (recordStore != null)
+                    recordStore.closeRecordStore();
             } catch (Exception exception) {
             }
         }

@@ -281,9 +281,7 @@ public final class DateInput extends InputPanel
                 try
                 {
                     // Take year from buffer
-                    int y = Integer.parseInt(buffer);
-                    // Set year
-                    year = y;
+                    year = Integer.parseInt(buffer);
                 }
                 catch (Exception e)
                 {

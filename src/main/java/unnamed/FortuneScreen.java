@@ -112,11 +112,10 @@ public final class FortuneScreen extends ItemMenu {
       this.panel.updateAnchor();
       this.addItem(this.panel);
       this.selectItem(this.panel);
-      final FortuneScreen screen = this;
       // A preset left command is kept; otherwise a "Trở lại" command wraps this screen in a
       // TaskAdapter.
       if(this.leftCommand == null) {
-         screen.leftCommand = new Command("Trở lại", new TaskAdapter(screen));
+         this.leftCommand = new Command("Trở lại", new TaskAdapter(this));
       }
 
    }

@@ -68,12 +68,10 @@ public final class FrameStack {
 			while (frameNode != null) {
 				// The previous node is read before unlink, so the walk does not depend on the
 				// node's links after removal.
-				ScreenNode prevNode = (ScreenNode) ScreenNode
-						.prevOf(frameNode);
+				ScreenNode prevNode = ScreenNode.prevOf(frameNode);
 				unlink(frameNode);
 				frameNode = prevNode;
 			}
-			return;
 		}
 	}
 

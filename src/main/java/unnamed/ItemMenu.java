@@ -62,8 +62,6 @@ public class ItemMenu extends Screen
         }
 
         g.setClip(0, Display.getInstance().height - Resources.tileStrip.getHeight() , Display.getInstance().width,
-                Resources.tileStrip.getHeight()+10);
-        g.setClip(0, Display.getInstance().height - Resources.tileStrip.getHeight() , Display.getInstance().width,
                 Resources.tileStrip.getHeight());
 
         // The strip is bottom-aligned, so its top edge sits at display height minus its own
@@ -120,15 +118,9 @@ public class ItemMenu extends Screen
 
                 if (item.centerCommand != null)
                 {
-                    Widget item1 = item;
-                    Graphics g1 = g;
-
-                    if (item1.centerCommand != null)
-                    {
-                        Resources.titleStyle.drawText(g1, item1.centerCommand.text, Display.getInstance().width >> 1,
-                                Display.getInstance().height - Resources.titleStyle.getLineHeight() - 3,
-                                1, 0, Display.getInstance().width);
-                    }
+                    Resources.titleStyle.drawText(g, item.centerCommand.text, Display.getInstance().width >> 1,
+                            Display.getInstance().height - Resources.titleStyle.getLineHeight() - 3,
+                            1, 0, Display.getInstance().width);
                 }
                 else
                 {
@@ -281,14 +273,8 @@ public class ItemMenu extends Screen
             }
             else
             {
-                int i = 0;
-                while (true)
+                for (int i = 0; i < Engine.keyCount; i++)
                 {
-                    if (i >= Engine.keyCount)
-                    {
-                        break;
-                    }
-
                     if (pressedKeys[i])
                     {
                         // Keys 17, 18 and 16 run the popup's left, right and center commands, but
@@ -321,9 +307,6 @@ public class ItemMenu extends Screen
                             }
                         }
                     }
-
-                    i++;
-
                 }
                 // Keys are reset after every popup frame, whether or not anything was handled.
                 Engine.resetKeys();
@@ -408,7 +391,6 @@ public class ItemMenu extends Screen
                                     this.selectedIndex = j;
                                     if (this.selectedIndex != -1)
                                     {
-                                        ((Widget) this.items.elementAt(this.selectedIndex)).select();
                                         ((Widget) this.items.elementAt(this.selectedIndex)).select();
                                     }
                                 }

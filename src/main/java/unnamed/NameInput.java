@@ -53,7 +53,7 @@ public final class NameInput extends InputPanel {
          // placeholder hint while the field is empty
          if(this.field.getText().trim().length() == 0) {
             if(this.kind != 1 && this.kind != 3) {
-               if(this.kind == 2 | this.kind == 6) {
+               if(this.kind == 2 || this.kind == 6) {
                   Resources.greyStyle.drawText(g, "Nhập họ và tên", this.x + this.width / 2, this.y + textTop, 1, this.x, this.x + this.width);
                } else if(this.kind == 5) {
                   Resources.greyStyle.drawText(g, "Nhập nickname", this.x + this.width / 2, this.y + textTop, 1, this.x, this.x + this.width);

@@ -20,7 +20,7 @@ public final class NodeList {
       if(this.head == null) {
          this.tail = node;
          this.head = node;
-         node.setPrevious((ListNode)null);
+         node.setPrevious(null);
          this.size = 1;
       } else {
          node.setPrevious(this.tail);
@@ -29,7 +29,7 @@ public final class NodeList {
          ++this.size;
       }
 
-      node.setNext((ListNode)null);
+      node.setNext(null);
    }
 
    /**
@@ -52,10 +52,10 @@ public final class NodeList {
 
             if(current.getNext() != null) {
                current.getNext().setPrevious(current.getPrevious());
-               current.setNext((ListNode)null);
+               current.setNext(null);
             }
 
-            current.setPrevious((ListNode)null);
+            current.setPrevious(null);
             --this.size;
             return;
          }

@@ -9,8 +9,6 @@ final class OpenModeAction implements Action {
 
    public final void run() {
       // Modes are one-based: level 0 opens mode 1.
-      FortuneScreen screen = new FortuneScreen(this.level + 1);
-      final ScreenManager manager = ScreenManager.getInstance();
-      manager.pushScreen(screen);
+      ScreenManager.getInstance().pushScreen(new FortuneScreen(this.level + 1));
    }
 }

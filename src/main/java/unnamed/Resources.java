@@ -40,10 +40,10 @@ public final class Resources {
             stripGraphics.drawImage(strip, i, 0, 20);
          }
 
-         Image theme;
+         Image theme = Image.createImage("/themeb.png");
          // Keeps the aspect ratio at full width: a 480x200 image on a 240-wide display gives
          // height 100.
-         int scaledHeight = (theme = Image.createImage("/themeb.png")).getHeight() * Display.getInstance().width / theme.getWidth();
+         int scaledHeight = theme.getHeight() * Display.getInstance().width / theme.getWidth();
          themeBackground = ImageTools.scale(theme, Display.getInstance().width, scaledHeight, 0, true);
          Image pattern1 = Image.createImage("/descpattern1.png");
          Image pattern2 = Image.createImage("/descpattern2.png");

@@ -11,7 +11,6 @@ final class SaveListener implements Action {
    * Pops the owning screen off the ScreenManager stack.
    */
   public final void run() {
-    ScreenManager.getInstance();
     ScreenManager.popScreen(this.owner);
   }
 }

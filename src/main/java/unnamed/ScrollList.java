@@ -117,12 +117,9 @@ public final class ScrollList extends Widget {
                 if (w.y + w.height >= y && w.y <= y + height) { // is visible
                     if (i == selected) { // check selected
 
-                        if (w.active == true) {// selected + active == gray
+                        if (w.active) {// selected + active == gray
                             w.normalBorder = 0xc8c9cb;
                             w.normalFill = 0xc8c9cb;
-                        }
-
-                        if (w instanceof InputPanel) {
                         }
 
                     } else {
@@ -299,8 +296,7 @@ public final class ScrollList extends Widget {
             // Key 16 goes to the selected item, and the list always returns true for it.
             if (key == 16) { // pass to selected item
                 if (this.selected >=0){
-                Widget w;
-                (w = (Widget) this.items.elementAt(this.selected)).handleKey(key);
+                ((Widget) this.items.elementAt(this.selected)).handleKey(key);
                 }
                 return true;
             }
@@ -310,8 +306,7 @@ public final class ScrollList extends Widget {
         if (items.isEmpty()) {
             return true;
         }
-        Widget w ;
-        return (w = (Widget) this.items.elementAt(this.selected)).handleKey(key);
+        return ((Widget) this.items.elementAt(this.selected)).handleKey(key);
     }
 
     // move the items after w once w has a new height

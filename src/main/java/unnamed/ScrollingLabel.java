@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Vector;
-
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -22,9 +20,8 @@ public final class ScrollingLabel extends Widget {
    public final void setSize(int width, int height) {
       this.width = width;
       this.height = height;
-      Vector lines;
       // a name that wraps onto several lines scrolls instead
-      if((lines = Resources.blackStyle.wrap(this.item.getName(), this.width - 4)).size() > 1) {
+      if(Resources.blackStyle.wrap(this.item.getName(), this.width - 4).size() > 1) {
          this.scrollMode = 2;
       }
 

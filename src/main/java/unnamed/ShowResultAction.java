@@ -10,8 +10,6 @@ final class ShowResultAction implements Action {
    public final void run() {
       // secondView is a DateInput only in mode 6, the only mode that attaches this action.
       String result = FortuneCalculator.nameFromBirthDate(((DateInput)this.owner.secondView).getDay(), ((DateInput)this.owner.secondView).getMonth(), ((DateInput)this.owner.secondView).getYear());
-      GreetingScreen screen = new GreetingScreen(7, result, (String) null);
-      final ScreenManager manager = ScreenManager.getInstance();
-      manager.pushScreen(screen);
+      ScreenManager.getInstance().pushScreen(new GreetingScreen(7, result, null));
    }
 }

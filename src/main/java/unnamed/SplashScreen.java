@@ -20,12 +20,6 @@ public final class SplashScreen
 
     static
     {
-        int[] speedTable =
-        {
-            2,
-            0x00743637,
-            0x00464265
-        };
         timeTable = new int[]
         {
             Display.getInstance().width / 2, (Display.getInstance().width << 1) / 3, (Display.getInstance().width * 3) / 4, Display.getInstance().width
@@ -47,8 +41,7 @@ public final class SplashScreen
 
     public static void update()
     {
-        int mscount = frame++;
-        int id = mscount / 100;
+        int id = frame++ / 100;
         if (id > 3)
         {
             id = 3;

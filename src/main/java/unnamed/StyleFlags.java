@@ -33,28 +33,28 @@ public final class StyleFlags {
 	}
 
 	public final boolean isFromTop() {
-		if ((bits & (byte) 1) == 1) {
+		if ((bits & 1) == 1) {
 			return true;
 		}
 		return false;
 	}
 
 	public final boolean isFromBottom() {
-		if ((bits & (byte) 8) == 8) {
+		if ((bits & 8) == 8) {
 			return true;
 		}
 		return false;
 	}
 
 	public final boolean isFromLeft() {
-		if ((bits & (byte) 2) == 2) {
+		if ((bits & 2) == 2) {
 			return true;
 		}
 		return false;
 	}
 
 	public final boolean isFromRight() {
-		if ((bits & (byte) 4) == 4) {
+		if ((bits & 4) == 4) {
 			return true;
 		}
 		return false;

@@ -12,7 +12,6 @@ final class TaskAdapter implements Action
    */
   public final void run()
   {
-    ScreenManager.getInstance();
     ScreenManager.popScreen(this.target);
   }
 }
