@@ -77,7 +77,7 @@ public class ItemMenu extends Screen
                 // Labels sit one text line high, 3 pixels above the bottom edge.
                 Resources.titleStyle.drawText(g, popup.centerCommand.text, Display.getInstance().width >> 1,
                         Display.getInstance().height - Resources.titleStyle.getLineHeight() - 3,
-                        1, 0, Display.getInstance().width);
+                        Graphics.HCENTER, 0, Display.getInstance().width);
             }
 
             if (popup.leftCommand != null)
@@ -91,7 +91,7 @@ public class ItemMenu extends Screen
             {
                 Resources.titleStyle.drawText(g, popup.rightCommand.text, Display.getInstance().width-4,
                         Display.getInstance().height - Resources.titleStyle.getLineHeight() - 3,
-                        8, 0, Display.getInstance().width);
+                        Graphics.RIGHT, 0, Display.getInstance().width);
             }
         }
         else
@@ -109,7 +109,7 @@ public class ItemMenu extends Screen
                 {
                     Resources.titleStyle.drawText(g, item.rightCommand.text, Display.getInstance().width-4,
                             Display.getInstance().height - Resources.titleStyle.getLineHeight() - 3,
-                            8, 0, Display.getInstance().width);
+                            Graphics.RIGHT, 0, Display.getInstance().width);
                 }
                 else
                 {
@@ -120,7 +120,7 @@ public class ItemMenu extends Screen
                 {
                     Resources.titleStyle.drawText(g, item.centerCommand.text, Display.getInstance().width >> 1,
                             Display.getInstance().height - Resources.titleStyle.getLineHeight() - 3,
-                            1, 0, Display.getInstance().width);
+                            Graphics.HCENTER, 0, Display.getInstance().width);
                 }
                 else
                 {
@@ -162,7 +162,7 @@ public class ItemMenu extends Screen
         {
             Resources.titleStyle.drawText(g, rightCommand.text, Display.getInstance().width-4,
                     Display.getInstance().height - Resources.titleStyle.getLineHeight() - 3,
-                    8, 0, Display.getInstance().width);
+                    Graphics.RIGHT, 0, Display.getInstance().width);
         }
     }
 
@@ -181,7 +181,7 @@ public class ItemMenu extends Screen
         {
             Resources.titleStyle.drawText(g, centerCommand.text, Display.getInstance().width >> 1,
                     Display.getInstance().height - Resources.titleStyle.getLineHeight() - 3,
-                    1, 0, Display.getInstance().width);
+                    Graphics.HCENTER, 0, Display.getInstance().width);
         }
     }
 

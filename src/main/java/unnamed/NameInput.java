@@ -54,16 +54,16 @@ public final class NameInput extends InputPanel {
          if(this.field.getText().trim().length() == 0) {
             if(this.kind != 1 && this.kind != 3) {
                if(this.kind == 2 || this.kind == 6) {
-                  Resources.greyStyle.drawText(g, "Nhập họ và tên", this.x + this.width / 2, this.y + textTop, 1, this.x, this.x + this.width);
+                  Resources.greyStyle.drawText(g, "Nhập họ và tên", this.x + this.width / 2, this.y + textTop, Graphics.HCENTER, this.x, this.x + this.width);
                } else if(this.kind == 5) {
-                  Resources.greyStyle.drawText(g, "Nhập nickname", this.x + this.width / 2, this.y + textTop, 1, this.x, this.x + this.width);
+                  Resources.greyStyle.drawText(g, "Nhập nickname", this.x + this.width / 2, this.y + textTop, Graphics.HCENTER, this.x, this.x + this.width);
                } else if(this.kind == 4) {
-                  Resources.greyStyle.drawText(g, "Tên bạn", this.x + this.width / 2, this.y + textTop, 1, this.x, this.x + this.width);
+                  Resources.greyStyle.drawText(g, "Tên bạn", this.x + this.width / 2, this.y + textTop, Graphics.HCENTER, this.x, this.x + this.width);
                } else if(this.kind == 8) {
-                  Resources.greyStyle.drawText(g, "Tên người ấy", this.x + this.width / 2, this.y + textTop, 1, this.x, this.x + this.width);
+                  Resources.greyStyle.drawText(g, "Tên người ấy", this.x + this.width / 2, this.y + textTop, Graphics.HCENTER, this.x, this.x + this.width);
                }
             } else {
-               Resources.greyStyle.drawText(g, "Nhập tên", this.x + this.width / 2, this.y + textTop, 1, this.x, this.x + this.width);
+               Resources.greyStyle.drawText(g, "Nhập tên", this.x + this.width / 2, this.y + textTop, Graphics.HCENTER, this.x, this.x + this.width);
             }
          }
 

@@ -37,7 +37,7 @@ public final class Resources {
 
          // tile the pattern images across the full screen width
          for(int i = 0; i < Display.getInstance().width; ++i) {
-            stripGraphics.drawImage(strip, i, 0, 20);
+            stripGraphics.drawImage(strip, i, 0, Graphics.TOP | Graphics.LEFT);
          }
 
          Image theme = Image.createImage("/themeb.png");
@@ -53,8 +53,8 @@ public final class Resources {
          Graphics graphics2 = descBackground2.getGraphics();
 
          for(int i = 0; i < Display.getInstance().width; ++i) {
-            graphics1.drawImage(pattern1, i, 0, 20);
-            graphics2.drawImage(pattern2, i, 0, 20);
+            graphics1.drawImage(pattern1, i, 0, Graphics.TOP | Graphics.LEFT);
+            graphics2.drawImage(pattern2, i, 0, Graphics.TOP | Graphics.LEFT);
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -64,8 +64,8 @@ public final class Resources {
 
    public static void loadFonts() {
       // Medium proportional system fonts, plain and bold.
-      mediumFont = new SystemTextRenderer(Font.getFont(64, 0, 0));
-      boldFont = new SystemTextRenderer(Font.getFont(64, 1, 0));
+      mediumFont = new SystemTextRenderer(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM));
+      boldFont = new SystemTextRenderer(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
       blackStyle = new Style(15, 0);
       whiteStyle = new Style(15, 16777215);
       greyStyle = new Style(15, 8750469);

@@ -40,9 +40,9 @@ public final class ScrollingLabel extends Widget {
          Style style = this.selected?Resources.whiteStyle:Resources.greyStyle;
          if(!this.selected) {
             // Images 0 and 1 are the unselected and selected icons; both must exist.
-            g.drawImage(this.item.getImages()[0], this.x + this.width / 2, this.y + 2, 17);
+            g.drawImage(this.item.getImages()[0], this.x + this.width / 2, this.y + 2, Graphics.TOP | Graphics.HCENTER);
          } else {
-            g.drawImage(this.item.getImages()[1], this.x + this.width / 2, this.y + 2, 17);
+            g.drawImage(this.item.getImages()[1], this.x + this.width / 2, this.y + 2, Graphics.TOP | Graphics.HCENTER);
          }
 
          if(this.scrollMode == 1) {
@@ -61,7 +61,7 @@ public final class ScrollingLabel extends Widget {
                this.scrollDir = 1;
             }
          } else if(this.scrollMode == 0) {
-            style.drawText(g, this.item.getName(), this.x + 2 + this.width / 2, this.y + this.height - 17, 1, this.left, this.right - 5);
+            style.drawText(g, this.item.getName(), this.x + 2 + this.width / 2, this.y + this.height - 17, Graphics.HCENTER, this.left, this.right - 5);
          } else {
             style.drawText(g, this.item.getName(), this.x + 3, this.y + this.height - 17, 0, this.left, this.right - 5);
          }

@@ -31,8 +31,8 @@ public final class Style extends TextWrapper {
    }
 
    /**
-    * align 0 puts x at the text's left end, 1 at its centre, 8 at its right end; nothing is drawn
-    * outside clipLeft..clipRight.
+    * align 0 puts x at the text's left end, Graphics.HCENTER at its centre, Graphics.RIGHT at its
+    * right end; nothing is drawn outside clipLeft..clipRight.
     */
    public final void drawText(Graphics g, String text, int x, int y, int align, int clipLeft, int clipRight) {
       int clipX = g.getClipX();
@@ -40,9 +40,9 @@ public final class Style extends TextWrapper {
       int clipWidth = g.getClipWidth();
       int clipHeight = g.getClipHeight();
       g.clipRect(clipLeft, clipY, clipRight - clipLeft, clipHeight);
-      if (align == 1) {
+      if (align == Graphics.HCENTER) {
          x -= measure(text) / 2;
-      } else if (align == 8) {
+      } else if (align == Graphics.RIGHT) {
          x -= measure(text);
       }
       drawText(g, text, x, y);

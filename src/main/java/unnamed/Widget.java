@@ -148,7 +148,7 @@ public abstract class Widget extends Layout {
       }
 
       if(this.icon != null) {
-         g.drawImage(this.icon, this.x + this.width / 2, this.y + this.height / 2, 3);
+         g.drawImage(this.icon, this.x + this.width / 2, this.y + this.height / 2, Graphics.VCENTER | Graphics.HCENTER);
       }
 
    }
