@@ -30,7 +30,7 @@ public final class FortuneScreen extends ItemMenu {
          intro.addParagraph("Nó sẽ giúp bạn đánh giá được điểm mạnh và điểm yếu của mình bởi \"nhân vô thập tòan\".");
          this.inputView = new NameInput((byte)1);
          this.panel.addItem(this.inputView);
-         ((NameInput)this.inputView).syncBounds();
+         ((NameInput)this.inputView).takeFieldCommand();
          break;
       case 2:
          intro.setIntro("Số mệnh qua họ và tên");
@@ -38,44 +38,44 @@ public final class FortuneScreen extends ItemMenu {
          intro.addParagraph("Làm cách nào để có thể coi bói được? Bạn hãy nhập vào họ và tên thật sự của mình.");
          this.inputView = new NameInput((byte)2);
          this.panel.addItem(this.inputView);
-         ((NameInput)this.inputView).syncBounds();
+         ((NameInput)this.inputView).takeFieldCommand();
          break;
       case 3:
          intro.setIntro("Tên bạn tiết lộ cách \'yêu\'");
          intro.addParagraph("Theo những nghiên cứu gần đây thì chữ cái đầu tiên trong tên của bạn có liên quan ít nhiều đến tính cách yêu của bạn.");
          this.inputView = new NameInput((byte)3);
          this.panel.addItem(this.inputView);
-         ((NameInput)this.inputView).syncBounds();
+         ((NameInput)this.inputView).takeFieldCommand();
          break;
       case 4:
          intro.setIntro("Bói tên bạn và tên người ấy");
          intro.addParagraph("Bạn đang yêu, bạn chưa yêu , bạn sẽ yêu.....dù cho thế nào đi chăng nữa thì chắc chắn bạn sẽ tò mò một lần rằng \"người ấy\" liệu có thích mình không, tương lai sẽ ra sao....");
          this.inputView = new NameInput((byte)4);
          this.panel.addItem(this.inputView);
-         ((NameInput)this.inputView).syncBounds();
+         ((NameInput)this.inputView).takeFieldCommand();
          // Mode 4 takes two names: kind 4 for the user, kind 8 for the other person.
          this.secondView = new NameInput((byte)8);
          this.panel.addItem(this.secondView);
-         ((NameInput)this.secondView).syncBounds();
+         ((NameInput)this.secondView).takeFieldCommand();
          break;
       case 5:
          intro.setIntro("Bói nickname");
          intro.addParagraph("Mỗi bạn đều có nickname của riêng mình. Vậy hãy xem tính cách của bạn như thế nào qua nickname đó nhé!");
          this.inputView = new NameInput((byte)5);
          this.panel.addItem(this.inputView);
-         ((NameInput)this.inputView).syncBounds();
+         ((NameInput)this.inputView).takeFieldCommand();
          break;
       case 6:
          intro.setIntro("Xem tên giang hồ");
          intro.addParagraph("Bạn có muốn biết tên giang hồ của bạn như thế nào không? Hãy thử xem nhé!");
          this.inputView = new NameInput((byte)6);
          this.panel.addItem(this.inputView);
-         ((NameInput)this.inputView).syncBounds();
+         ((NameInput)this.inputView).takeFieldCommand();
          break;
       case 7:
          intro.setIntro("Xem tên Trung Quốc, Lào và Hàn quốc qua ngày tháng năm sinh");
          intro.addParagraph("Bạn đã bao giờ nghĩ tên Xưa của bạn hay ( đại loại là từ thời Cổ Đại Trung Quốc có kiểu đặt tên theo ngày tháng năm sinh) chưa?Thử xem tên ai hay nhất nhé");
-         // The date input gets no syncBounds call, unlike the name inputs.
+         // The date input gets no takeFieldCommand call, unlike the name inputs.
          this.inputView = new DateInput();
          this.panel.addItem(this.inputView);
       }

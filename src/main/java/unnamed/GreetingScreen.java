@@ -30,7 +30,7 @@ public final class GreetingScreen extends ItemMenu
     }
 
     // Constructor for displaying fortune reading result
-    public GreetingScreen(int tellerId, String userInput, String primaryName) {
+    public GreetingScreen(int tellerId, String reading, String primaryName) {
         mainPanel = new ScrollList(0, 0, Display.getInstance().width, Display.getInstance().height - Resources.tileStrip.getHeight());
         mainPanel.drawFrame = false;
         IconPanel iconPanel = new IconPanel();
@@ -39,7 +39,7 @@ public final class GreetingScreen extends ItemMenu
         mainPanel.addItem(messageBlock);
 
         // tellerId 1 to 6 set a heading and a greeting, and 7 sets only a heading. Any other value
-        // sets neither, so only userInput is shown.
+        // sets neither, so only the reading is shown.
         switch (tellerId) {
             case 1:
                 messageBlock.setIntro("Bí Mật Đằng Sau Tên Bạn ");
@@ -74,8 +74,8 @@ public final class GreetingScreen extends ItemMenu
         mainPanel.setScrollStep(20);
         mainPanel.setMaxRepeat(3);
         mainPanel.setMinRepeat(1);
-        // Added after the switch, so the input always follows any greeting paragraph.
-        messageBlock.addParagraph(userInput);
+        // Added after the switch, so the reading always follows any greeting paragraph.
+        messageBlock.addParagraph(reading);
         addItem(mainPanel);
         selectItem(mainPanel);
         addBackButton();

@@ -20,9 +20,10 @@ public final class NameInput extends InputPanel {
    }
 
    /**
-    * Copies the ticker's focus value; callers run it right after adding the input to the list.
+    * Takes the field's "Xong" command as this input's own; callers run it right after adding the
+    * input to the list.
     */
-   public final void syncBounds() {
+   public final void takeFieldCommand() {
       this.centerCommand = this.field.centerCommand;
    }
 
