@@ -371,10 +371,7 @@ public final class DateInput extends InputPanel
             buffer = "" + (fieldIndex == 0 ? day : (fieldIndex == 1 ? month : year));
 
             // Cancel typing
-            if (typing)
-            {
-                typing = !typing;
-            }
+            typing = false;
         }
         else if (keyCode == 15)
         {   // cancel input and select next field
@@ -394,10 +391,7 @@ public final class DateInput extends InputPanel
             }
             buffer = "" + (fieldIndex == 0 ? day : (fieldIndex == 1 ? month : year));
             // Cancel typing            
-            if (typing)
-            {
-                typing = !typing;
-            }
+            typing = false;
         }
         else if (keyCode == 19)
         {   // delete 1 character
