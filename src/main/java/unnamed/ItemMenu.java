@@ -202,8 +202,8 @@ public class ItemMenu extends Screen
     {
         if (this.selectedIndex != -1)
         {
-            Widget item1 = (Widget) this.items.elementAt(this.selectedIndex);
-            if (item1.equals(item))
+            Widget selected = (Widget) this.items.elementAt(this.selectedIndex);
+            if (selected.equals(item))
             {
                 return true;
             }
@@ -220,8 +220,8 @@ public class ItemMenu extends Screen
     {
         for (int i = 0, size = this.items.size(); i < size; i++)
         {
-            Widget item1 = (Widget) this.items.elementAt(i);
-            if (item.equals(item1))
+            Widget candidate = (Widget) this.items.elementAt(i);
+            if (item.equals(candidate))
             {
                 if (!item.active)
                 {

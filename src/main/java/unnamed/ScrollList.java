@@ -316,10 +316,10 @@ public final class ScrollList extends Widget {
         int index = this.items.indexOf(w); // get items index
         this.contentEnd = w.y + newHeight; // content end = item pos.y + new item height
         for (int i = index + 1; i < this.items.size(); i++) {
-            Widget w2 = (Widget) this.items.elementAt(i);
-            w2.y = this.contentEnd;
+            Widget next = (Widget) this.items.elementAt(i);
+            next.y = this.contentEnd;
 
-            this.contentEnd += w2.height;
+            this.contentEnd += next.height;
         }
     }
 }

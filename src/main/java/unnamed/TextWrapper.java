@@ -28,45 +28,45 @@ public abstract class TextWrapper {
             int end = pos;
             while (pos < len && !isSpace(text.charAt(pos)))
                 pos++;
-            int width1;
+            int wordWidth;
             // A word wider than the line is cut one character at a time until it fits, and the
             // rest goes to the next line.
-            if ((width1 = measure(text.substring(start, pos))) > width) {
+            if ((wordWidth = measure(text.substring(start, pos))) > width) {
                 do
                     pos--;
-                while ((width1 -= measure(String.valueOf(text.charAt(pos)))) > width);
+                while ((wordWidth -= measure(String.valueOf(text.charAt(pos)))) > width);
                 end = pos;
             } else {
                 boolean done = false;
                 do {
-                    int pos2 = pos;
+                    int wordEnd = pos;
                     while (pos < len && text.charAt(pos) == ' ')
                         pos++;
 
                     if (pos == len) {
-                        end = pos2;
+                        end = wordEnd;
                         done = true;
                     } else
                         switch (text.charAt(pos)) {
                         case '\n':
-                            end = pos2;
+                            end = wordEnd;
                             pos++;
                             done = true;
                             break;
                         default:
                             if (measure(text.substring(start, pos)) > width) {
-                                end = pos2;
+                                end = wordEnd;
                                 done = true;
                             }
                             break;
                         }
 
                     if (!done) {
-                        int pos3 = pos;
+                        int nextWordStart = pos;
                         while (++pos < len && !isSpace(text.charAt(pos)));
                         if (measure(text.substring(start, pos)) > width) {
-                            end = pos3;
-                            pos = pos3;
+                            end = nextWordStart;
+                            pos = nextWordStart;
                             done = true;
                         }
                     }
