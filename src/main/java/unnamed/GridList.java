@@ -166,16 +166,12 @@ public final class GridList extends Widget {
                 // 7 items and 3 columns, 4 goes to 6.
                 if (selected <= items.size() - 1 - columns) {
                     selected += columns;
-                    Widget w = (Widget) items.elementAt(selected);
-                    if (w.y + w.height >= y + height) { // scroll so the selected row stays visible
-                        scrollTarget -= cellHeight;
-                    }
                 } else {
                     selected = items.size() - 1;
-                    Widget w = (Widget) items.elementAt(selected);
-                    if (w.y + w.height >= y + height) {
-                        scrollTarget -= cellHeight;
-                    }
+                }
+                Widget w = (Widget) items.elementAt(selected);
+                if (w.y + w.height >= y + height) { // scroll so the selected row stays visible
+                    scrollTarget -= cellHeight;
                 }
             }
 
